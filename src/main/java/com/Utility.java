@@ -152,7 +152,7 @@ public class Utility {
     							
     							metricArrayList.add(autoSMC);
     						}catch(Exception e){
-    							System.out.println("Data Skipped : Error in Data Migration:  Data:["+data.get(i).getAsString()+"]");
+    							System.out.println("Data Skipped : Error in Data Migration:  Data:["+data.get(i).toString()+"]");
         					}	
     					}
     				}catch(Exception e){
