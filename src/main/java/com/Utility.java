@@ -419,7 +419,7 @@ public class Utility {
 		try
         {
 			
-            BufferedWriter bw = new BufferedWriter(new FileWriter(f.getParent()+File.separator+f.getName()+"_mod",false));
+            BufferedWriter bw = new BufferedWriter(new FileWriter(f.getAbsoluteFile().getParent()+File.separator+f.getName()+"_mod",false));
     		
             BufferedReader br = new BufferedReader(new FileReader(f.getAbsolutePath()));
     		
