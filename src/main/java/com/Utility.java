@@ -43,10 +43,8 @@ public class Utility {
 		
 		String dateStr = "";
 	
-		try
+		try (BufferedReader br = new BufferedReader(new FileReader(f.getAbsolutePath())))
         {
-			
-            BufferedReader br = new BufferedReader(new FileReader(f.getAbsolutePath()));
     		
     		int count = 1;
 
@@ -101,7 +99,6 @@ public class Utility {
     		metricArrayList.clear();
     		System.out.println("Data Migration: Remaining of "+count+" tuples processed... ");
     		  
-    		br.close();
     		
         }catch(Exception ex){
         	ex.printStackTrace();
@@ -115,9 +112,8 @@ public class Utility {
 	public static void ReadAutoSmcFromfileWriteDB(String filePath, boolean headerBool, int batch, String format){
 		File f = new File(filePath);	
 		String dateStr = "";
-		try
+		try (BufferedReader br = new BufferedReader(new FileReader(f.getAbsolutePath())))
         {
-            BufferedReader br = new BufferedReader(new FileReader(f.getAbsolutePath()));
     		int count = 1;
     		String header = "";
     		if(headerBool){
@@ -189,7 +185,6 @@ public class Utility {
     		ExecuteQuery.writeAutoSMC(metricArrayList);
     		metricArrayList.clear();
     		System.out.println("Data Migration: Remaining of "+count+" tuples processed... ");
-    		br.close();
         }catch(Exception ex){
         	ex.printStackTrace();
         }
@@ -205,10 +200,8 @@ public class Utility {
 		
 		String dateStr = "";
 	
-		try
+		try (BufferedReader br = new BufferedReader(new FileReader(f.getAbsolutePath())))
         {
-			
-            BufferedReader br = new BufferedReader(new FileReader(f.getAbsolutePath()));
     		
     		int count = 1;
 
@@ -282,7 +275,6 @@ public class Utility {
     		alerts.clear();
     		System.out.println("Data Migration: Remaining of "+count+" tuples processed... ");
     		  
-    		br.close();
     		
         }catch(Exception ex){
         	ex.printStackTrace();
@@ -299,9 +291,8 @@ public class Utility {
 		
 		String dateStr = "";
 	
-		try
+		try (BufferedReader br = new BufferedReader(new FileReader(f.getAbsolutePath())))
         {
-            BufferedReader br = new BufferedReader(new FileReader(f.getAbsolutePath()));
     		
     		int count = 1;
 
@@ -323,11 +314,9 @@ public class Utility {
     			// brace between, so a {a,b} tags field stays whole.
     			if (rs.length == 13){
     					String pKey = rs[0];
-						String tier = rs[8];
+						String tier = cleanStr(rs[8]);
 						String ip = "";
 						if(tier != null && tier.split("\\|\\$").length > 1 ){
-							// ip is taken from the raw rs[8], before cleanStr, while the stored
-							// tier is the cleaned value.
 							ip = tier.split("\\|\\$")[1];
 						}
 						
@@ -377,7 +366,6 @@ public class Utility {
     		ExecuteQuery.writeIncidents(incidents);
     		incidents.clear();
     		System.out.println("Data Migration: Remaining of "+count+" tuples processed... ");    		
-    		br.close();
         }catch(Exception ex){
         	ex.printStackTrace();
         }
@@ -416,12 +404,9 @@ public class Utility {
 		
 		String dateStr = "";
 	
-		try
+		try (BufferedReader br = new BufferedReader(new FileReader(f.getAbsolutePath()));
+				BufferedWriter bw = new BufferedWriter(new FileWriter(f.getAbsoluteFile().getParent()+File.separator+f.getName()+"_mod",false)))
         {
-			
-            BufferedWriter bw = new BufferedWriter(new FileWriter(f.getAbsoluteFile().getParent()+File.separator+f.getName()+"_mod",false));
-    		
-            BufferedReader br = new BufferedReader(new FileReader(f.getAbsolutePath()));
     		
     		int count = 1;
 
@@ -472,8 +457,6 @@ public class Utility {
     			}
             }
     		 
-    		br.close();
-    		bw.close();
     		
         }catch(Exception ex){
         	ex.printStackTrace();
