@@ -14,9 +14,8 @@ public class AlertMod {
 		}
 		System.out.println("[ Data Migration Started... ]\n");
 		
-		// DB name, user and password go into Constants before any row is written; the local itself
-		// is never read again.
-		Constants constants  = new Constants(args[3],args[4],args[5]);
+		// DB name, user and password go into Constants before any row is written.
+		new Constants(args[3],args[4],args[5]);
 		
 		Utility.ReadAlertsFromfileWriteDB(args[0], Boolean.parseBoolean(args[1]), Integer.parseInt(args[2]));
 		System.out.println("\n[ Data Migration Completed... ]");

@@ -13,7 +13,7 @@ public class AutoSmcMod {
 		}
 		System.out.println("[ Data Migration Started... ]\n");
 		
-		Constants constants  = new Constants(args[3],args[4],args[5]);
+		new Constants(args[3],args[4],args[5]);
 		
 		// Reads the 15-column CSV layout; any headerBool other than a case-insensitive "true"
 		// means the file has no header line.

@@ -11,7 +11,7 @@ public class IncidentMod {
 		}
 		System.out.println("[ Data Migration Started... ]\n");
 		
-		Constants constants  = new Constants(args[3],args[4],args[5]);
+		new Constants(args[3],args[4],args[5]);
 		
 		// Args 3 to 5 already went to Constants, so only path, header flag and batch size reach
 		// the reader.

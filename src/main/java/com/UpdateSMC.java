@@ -11,7 +11,7 @@ public class UpdateSMC {
 		}
 		System.out.println("[ Data Migration Started... ]\n");
 		
-		Constants constants  = new Constants(args[3],args[4],args[5]);
+		new Constants(args[3],args[4],args[5]);
 
 		// args[6] selects JSON, case-insensitive with surrounding spaces ignored; any other value
 		// reads the 12-column CSV layout.

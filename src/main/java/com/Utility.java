@@ -41,17 +41,13 @@ public class Utility {
 	
 		File f = new File(filePath);	
 		
-		String dateStr = "";
-	
 		try (BufferedReader br = new BufferedReader(new FileReader(f.getAbsolutePath())))
         {
     		
     		int count = 1;
 
-    		String header = "";
-
     		if(headerBool){
-        		header = br.readLine();  
+        		br.readLine();
     		}
     		
     		String line = "";
@@ -111,22 +107,19 @@ public class Utility {
 	 */
 	public static void ReadAutoSmcFromfileWriteDB(String filePath, boolean headerBool, int batch, String format){
 		File f = new File(filePath);	
-		String dateStr = "";
 		try (BufferedReader br = new BufferedReader(new FileReader(f.getAbsolutePath())))
         {
     		int count = 1;
-    		String header = "";
     		if(headerBool){
-        		header = br.readLine();        	
+        		br.readLine();
     		}
     		String line = "";
     		ArrayList<SmartMetric> metricArrayList = new ArrayList<SmartMetric>();
     		while ((line = br.readLine()) != null){           	
     			if(format.trim().equalsIgnoreCase("JSON")){
-    				JsonParser jsonParser = new JsonParser();
     				try{
     					// A line that does not parse as a JSON array is skipped as a whole.
-    					JsonArray data = jsonParser.parse(line).getAsJsonArray();
+    					JsonArray data = JsonParser.parseString(line).getAsJsonArray();
     					for(int i=0;i<data.size();i++){
     						SmartMetric autoSMC = new SmartMetric();
     						try{
@@ -198,17 +191,13 @@ public class Utility {
 		
 		File f = new File(filePath);	
 		
-		String dateStr = "";
-	
 		try (BufferedReader br = new BufferedReader(new FileReader(f.getAbsolutePath())))
         {
     		
     		int count = 1;
 
-    		String header = "";
-
     		if(headerBool){
-        		header = br.readLine()+",ip,version,rcaflag";  
+        		br.readLine();
     		}
     		
     		String line = "";
@@ -222,10 +211,7 @@ public class Utility {
     			// Only commas outside double quotes split here; brackets are not protected as in
     			// the SMC readers.
     			if (rs.length == 17){
-    				String pKey = rs[0]+rs[4]+rs[9]+rs[10]+rs[15]+rs[3];
-						
-						// rs[15] becomes the two-character literal '' after pKey has taken its
-						// original value.
+						// rs[15] becomes the two-character literal ''.
 						rs[15] = "''";
 						
 						// the ip follows "|$" in the tier value
@@ -289,17 +275,13 @@ public class Utility {
 		
 		File f = new File(filePath);	
 		
-		String dateStr = "";
-	
 		try (BufferedReader br = new BufferedReader(new FileReader(f.getAbsolutePath())))
         {
     		
     		int count = 1;
 
-    		String header = "";
-
     		if(headerBool){
-        		header = br.readLine()+",graph,userspecifiedroots,ip,version,systemgeneratedroots";  
+        		br.readLine();
     		}
     		
     		String line = "";
@@ -313,7 +295,6 @@ public class Utility {
     			// Commas split unless inside quotes or before a closing brace with no opening
     			// brace between, so a {a,b} tags field stays whole.
     			if (rs.length == 13){
-    					String pKey = rs[0];
 						String tier = cleanStr(rs[8]);
 						String ip = "";
 						if(tier != null && tier.split("\\|\\$").length > 1 ){
@@ -402,18 +383,14 @@ public class Utility {
 		
 		HashSet<String> aids = new HashSet<>();
 		
-		String dateStr = "";
-	
 		try (BufferedReader br = new BufferedReader(new FileReader(f.getAbsolutePath()));
 				BufferedWriter bw = new BufferedWriter(new FileWriter(f.getAbsoluteFile().getParent()+File.separator+f.getName()+"_mod",false)))
         {
     		
     		int count = 1;
 
-    		String header = "";
-
     		if(headerBool){
-        		header = br.readLine()+",ip,version,rcaflag";  
+        		String header = br.readLine()+",ip,version,rcaflag";
         		count++;
         		bw.write(header);
             	 	bw.newLine();
@@ -478,10 +455,8 @@ public class Utility {
 	        // line, header included.
 	        int count = 0;
 
-    		String header = "";
-
     		if(headerBool && sc.hasNextLine()){
-        		header = sc.nextLine();
+        		sc.nextLine();
         		count++;
     		}
     		
@@ -559,8 +534,6 @@ public class Utility {
 	//DB Connect and set Prepared Statement
 	public static ArrayList<Alert> getAlerts(){
 		
-		long start = System.nanoTime();
-		
 	    Connection connect = null;
 	    PreparedStatement preparedStatement = null;
 	    ResultSet rs = null;
@@ -627,8 +600,6 @@ public class Utility {
 	        	ex.printStackTrace();
 	        }
 	      }
-		
-		long end = System.nanoTime();
 		
 		return alerts;
 	}
